@@ -90,19 +90,18 @@ public class QQShareModule extends ReactContextBaseJavaModule implements Activit
                 String type = option.getString("type");
                 // Only "qq" and "qzone" start a share; any other type shares nothing.
                 if (type.equals("qq")) {
+                    mCallBack = callback;
                     new ShareAction(getCurrentActivity()).setPlatform(SHARE_MEDIA.QQ)
                             .withMedia(web)
                             .setCallback(listener).share();
                 } else if (type.equals("qzone")) {
+                    mCallBack = callback;
                     new ShareAction(getCurrentActivity()).setPlatform(SHARE_MEDIA.QZONE)
                             .withMedia(web)
                             .setCallback(listener).share();
                 }
             }
         }
-        // Stored even when nothing was shared, and it replaces any earlier callback that has not
-        // yet been answered.
-        mCallBack = callback;
     }
 
     /**
